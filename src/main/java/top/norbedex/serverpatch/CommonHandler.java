@@ -45,12 +45,6 @@ public class CommonHandler {
         }
 
         @SubscribeEvent
-        public static void init(@NotNull FMLConstructModEvent event) {
-            // Creation runs as enqueued work rather than inside the event handler itself.
-            event.enqueueWork(Game::getOrCreateCompatManager);
-        }
-
-        @SubscribeEvent
         public static void onEntitySpawn(MobSpawnEvent.FinalizeSpawn event){
             LivingEntity entity = event.getEntity();
             if (entity.m_9236_().m_5776_()) {
@@ -79,7 +73,12 @@ public class CommonHandler {
         }
 
     }
+    @net.minecraftforge.fml.common.Mod.EventBusSubscriber(modid = LTDServerPatch.MOD_ID, bus = net.minecraftforge.fml.common.Mod.EventBusSubscriber.Bus.MOD)
     public static class Mod extends CommonHandler {
-
+        @SubscribeEvent
+        public static void init(@NotNull FMLConstructModEvent event) {
+            // Creation runs as enqueued work rather than inside the event handler itself.
+            event.enqueueWork(Game::getOrCreateCompatManager);
+        }
     }
 }

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's SimpleMenuProvider: makes a menu, with a title.
+package net.minecraft.world;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public record SimpleMenuProvider(MenuConstructor menuConstructor, Component title) {
+    public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
+        return menuConstructor.createMenu(containerId, inventory, player);
+    }
+
+    public interface MenuConstructor {
+        AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
+    }
+}
