@@ -2,11 +2,8 @@
 package example;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
-import com.mojang.serialization.Codec;
 
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -14,8 +11,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
-import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
@@ -32,7 +27,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
@@ -51,20 +45,18 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
 import top.norbedex.serverpatch.LTDServerPatch;
+import top.norbedex.serverpatch.config.OreMachineConfig;
 import top.norbedex.serverpatch.core.register.SPBlocks;
 
 public class Example {
-    /** The example runs as a client with its integrated server, so Dist.CLIENT subscribers are registered. */
-    private static final Dist DIST = Dist.CLIENT;
-    private static final String[] KINDS = {"block", "item", "menu type", "biome modifier codec"};
     private static final List<Registry<?>> REGISTRIES = List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS,
             ForgeRegistries.MENU_TYPES, ForgeRegistries.Keys.BIOME_MODIFIER_SERIALIZERS);
     private static boolean loaded;
 
     /**
-     * Loads the mod once, as Forge does: sets the loading context, constructs the @Mod class, registers the
-     * mod's @Mod.EventBusSubscriber classes on the buses they name, posts FMLConstructModEvent, fills the
-     * registries (blocks before items), posts FMLClientSetupEvent, and runs the work enqueued by each event.
+     * Loads the mod once, as Forge does on a client: sets the loading context, constructs the @Mod class,
+     * registers the @Mod.EventBusSubscriber classes on their buses, posts FMLConstructModEvent, fills the
+     * registries (blocks before items), posts FMLClientSetupEvent, and runs the work each event enqueued.
      */
     public static synchronized void load() throws Exception {
         if (loaded) return;
@@ -72,12 +64,11 @@ public class Example {
         Bootstrap.bootStrap();
         IEventBus modBus = new EventBus();
         ModLoadingContext.current = new FMLJavaModLoadingContext(modBus);
-        List<Class<?>> classes = new ArrayList<>();
         Path root = Path.of(Example.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        if (Files.isRegularFile(root)) root = FileSystems.newFileSystem(root).getPath("/");
+        List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                String name = root.relativize(file).toString().replace(".class", "").replace(file.getFileSystem().getSeparator(), ".");
+                String name = root.relativize(file).toString().replace(".class", "").replace('/', '.');
                 classes.add(Class.forName(name, false, Example.class.getClassLoader()));
             }
         }
@@ -86,7 +77,7 @@ public class Example {
         }
         for (Class<?> c : classes) {
             Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && Arrays.asList(subscriber.value()).contains(DIST)) {
+            if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) {
                 (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
             }
         }
@@ -100,16 +91,13 @@ public class Example {
         event.runEnqueuedWork();
     }
 
-    /** Decodes the datapack's data/<ns>/forge/biome_modifier/*.json by their type, and applies them to every biome. */
+    /** Decodes data/<ns>/forge/biome_modifier/*.json of a datapack by their type, and applies them to every biome. */
     public static List<BiomeModifier> applyDatapack(Path datapack) throws Exception {
         List<BiomeModifier> modifiers = new ArrayList<>();
         try (Stream<Path> files = Files.walk(datapack.resolve("data"))) {
-            for (Path file : files.filter(f -> f.toString().endsWith(".json")
-                    && f.getParent().endsWith(Path.of("forge", "biome_modifier"))).sorted().toList()) {
+            for (Path file : files.filter(f -> f.getParent().endsWith("forge/biome_modifier")).sorted().toList()) {
                 JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-                Codec<? extends BiomeModifier> codec = ForgeRegistries.Keys.BIOME_MODIFIER_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString()));
-                if (codec == null) throw new JsonParseException("Unknown biome modifier type in " + file);
-                modifiers.add(codec.parse(json));
+                modifiers.add(ForgeRegistries.Keys.BIOME_MODIFIER_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString())).parse(json));
             }
         }
         for (ResourceLocation id : Biome.REGISTRY.getKeys()) {
@@ -123,6 +111,13 @@ public class Example {
         return ForgeRegistries.BLOCKS.getValue(new ResourceLocation(id)).defaultBlockState();
     }
 
+    /** Places the ore machine at pos over the given block, with a redstone block beside it when powered. */
+    public static void placeOreMachine(ServerLevel level, BlockPos pos, String below, boolean powered) {
+        level.setBlock(pos.m_7495_(), state(below));
+        level.setBlock(pos, SPBlocks.ORE_MACHINE.get().defaultBlockState());
+        if (powered) level.setBlock(new BlockPos(pos.x() + 1, pos.y(), pos.z()), state("minecraft:redstone_block"));
+    }
+
     /** The item the screen drew inside its highlight, or null. */
     public static String highlightedOre(GuiGraphics graphics) {
         return graphics.drawn.stream().filter(d -> d.color() == 0x8800CC00).findFirst().flatMap(h -> graphics.drawn.stream()
@@ -130,29 +125,28 @@ public class Example {
                 .map(GuiGraphics.Drawn::what).orElse(null);
     }
 
-    /** Usage: Example [datapack folder] [id of the block under the ore machine, default minecraft:gold_ore] */
+    /** Arguments: [datapack folder] [id of the block under the ore machine, default minecraft:gold_ore] */
     public static void main(String[] args) throws Exception {
         load();
-        System.out.println("== Registered by " + LTDServerPatch.MOD_ID);
-        for (int i = 0; i < KINDS.length; i++) {
+        String[] kinds = {"block", "item", "menu type", "biome modifier codec"};
+        for (int i = 0; i < kinds.length; i++) {
             for (ResourceLocation id : REGISTRIES.get(i).getKeys()) {
-                if (id.namespace().equals(LTDServerPatch.MOD_ID)) System.out.println(KINDS[i] + " " + id);
+                if (id.namespace().equals(LTDServerPatch.MOD_ID)) System.out.println("registered " + kinds[i] + " " + id);
             }
         }
-        ModLoadingContext.get().configs.forEach((type, spec) -> spec.values.forEach((path, value) ->
-                System.out.println("config " + type + " " + path + " = " + value.get())));
+        System.out.println("config " + ModLoadingContext.get().configs.keySet() + ": canCopyBlock " + OreMachineConfig.CAN_COPY_BLOCK.get()
+                + ", randomTickOreIncrease " + OreMachineConfig.RANDOM_TICK_ORE_INCREASE.get());
 
         ServerLevel level = new ServerLevel(new MinecraftServer());
         if (args.length > 0) {
-            List<BiomeModifier> modifiers = applyDatapack(Path.of(args[0]));
-            System.out.println("== Datapack " + args[0] + ": " + modifiers.size() + " biome modifier(s)");
+            System.out.println("== Datapack " + args[0] + ": " + applyDatapack(Path.of(args[0])).size() + " biome modifier(s)");
             Map<EntityType<?>, ResourceLocation> added = new LinkedHashMap<>();
             for (ResourceLocation biome : Biome.REGISTRY.getKeys()) {
                 for (MobCategory category : MobCategory.values()) {
-                    for (MobSpawnSettings.SpawnerData spawn : Biome.REGISTRY.getValue(biome).modifiableBiomeInfo().getMobSpawnSettings().getSpawner(category)) {
+                    Biome.REGISTRY.getValue(biome).modifiableBiomeInfo().getMobSpawnSettings().getSpawner(category).forEach(spawn -> {
                         System.out.println(biome + " gained " + category + " spawn " + spawn);
                         added.putIfAbsent(spawn.f_48404_, biome);
-                    }
+                    });
                 }
             }
             added.forEach((type, biome) -> {
@@ -162,26 +156,23 @@ public class Example {
         }
 
         String below = args.length > 1 ? args[1] : "minecraft:gold_ore";
-        System.out.println("== Ore machine over " + below + ", powered, chest above");
+        System.out.println("== Ore machine over " + below + ", a redstone block beside it, a chest above");
         BlockPos pos = new BlockPos(0, 64, 0);
-        level.setBlock(pos.m_7495_(), state(below));
-        level.setBlock(pos, SPBlocks.ORE_MACHINE.get().defaultBlockState());
+        placeOreMachine(level, pos, below, true);
         level.setBlock(pos.m_7494_(), state("minecraft:chest"));
         ChestBlockEntity chest = new ChestBlockEntity();
         level.setBlockEntity(pos.m_7494_(), chest);
-        level.setBlock(new BlockPos(1, 64, 0), state("minecraft:redstone_block"));
         for (int tick = 1; tick <= 3; tick++) {
             level.randomTick();
-            System.out.println("random tick " + tick + ": chest holds " + IntStream.range(0, chest.items.getSlots())
-                    .mapToObj(chest.items::getStackInSlot).filter(s -> !s.m_41619_()).map(String::valueOf).collect(Collectors.joining(", ", "[", "]")));
+            System.out.println("random tick " + tick + ": chest slots 0-2 hold " + chest.items.getStackInSlot(0) + ", "
+                    + chest.items.getStackInSlot(1) + ", " + chest.items.getStackInSlot(2));
         }
 
         System.out.println("== A player right-clicks the machine with an empty hand");
         MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(new ServerPlayer(level), pos));
         GuiGraphics graphics = new GuiGraphics();
         Minecraft.getInstance().screen.m_88315_(graphics, 0, 0, 0);
-        graphics.drawn.stream().filter(d -> d.kind().equals("text")).forEach(d -> System.out.println("screen: " + d.what()));
-        System.out.println("screen: configured ores drawn " + graphics.drawn.stream().filter(d -> d.kind().equals("item")).map(GuiGraphics.Drawn::what).toList());
-        System.out.println("screen: highlighted ore " + highlightedOre(graphics));
+        graphics.drawn.stream().filter(d -> !d.kind().equals("fill")).forEach(d -> System.out.println("screen " + d.kind() + ": " + d.what()));
+        System.out.println("screen highlights " + highlightedOre(graphics));
     }
 }

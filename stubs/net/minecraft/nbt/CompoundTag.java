@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.mojang.serialization.Codec;
 
-import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -28,13 +27,7 @@ public class CompoundTag implements Tag {
             return list;
         }
         JsonPrimitive primitive = json.getAsJsonPrimitive();
-        if (!primitive.isNumber()) return new StringTag(primitive.getAsString());
-        BigDecimal number = primitive.getAsBigDecimal();
-        try {
-            return new IntTag(number.intValueExact());
-        } catch (ArithmeticException e) {
-            return new DoubleTag(number.doubleValue());
-        }
+        return primitive.isNumber() ? new DoubleTag(primitive.getAsDouble()) : new StringTag(primitive.getAsString());
     }
 
     public Tag m_128365_(String key, Tag tag) {

@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's DoubleTag.
+// Stand-in for Minecraft's numeric tags: a number in NBT.
 package net.minecraft.nbt;
 
-public record DoubleTag(double value) implements NumericTag {
+public record DoubleTag(double value) implements Tag {
     public Tag m_6426_() {
         return this;
-    }
-
-    public double getAsDouble() {
-        return value;
     }
 
     @Override

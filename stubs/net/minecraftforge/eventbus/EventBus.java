@@ -1,9 +1,7 @@
 // Stand-in for Forge's EventBus: hands each posted event to the listeners of its type, in order.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -16,19 +14,15 @@ public class EventBus implements IEventBus {
     private final List<Listener<?>> listeners = new ArrayList<>();
 
     public void register(Object target) {
-        boolean isClass = target instanceof Class<?>;
-        for (Method method : (isClass ? (Class<?>) target : target.getClass()).getDeclaredMethods()) {
-            if (!method.isAnnotationPresent(SubscribeEvent.class) || isClass != Modifier.isStatic(method.getModifiers())) continue;
-            method.setAccessible(true);
-            listeners.add(new Listener<>(method.getParameterTypes()[0].asSubclass(Event.class), event -> {
+        for (Method method : ((Class<?>) target).getDeclaredMethods()) {
+            if (!method.isAnnotationPresent(SubscribeEvent.class)) continue;
+            addListener(method.getParameterTypes()[0].asSubclass(Event.class), event -> {
                 try {
-                    method.invoke(isClass ? null : target, event);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e.getCause());
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
+                    method.invoke(null, event);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e.getCause());
                 }
-            }));
+            });
         }
     }
 
@@ -41,7 +35,7 @@ public class EventBus implements IEventBus {
         return false;
     }
 
-    private record Listener<T extends Event>(Class<T> type, Consumer<? super T> consumer) {
+    private record Listener<T extends Event>(Class<T> type, Consumer<T> consumer) {
         void accept(Event event) {
             if (type.isInstance(event)) consumer.accept(type.cast(event));
         }

@@ -6,7 +6,7 @@ import java.util.UUID;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.IntArrayTag;
 import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.NumericTag;
+import net.minecraft.nbt.DoubleTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -46,7 +46,6 @@ public class Entity {
         position = new Vec3(x, y, z);
     }
 
-    /** Reads "UUID" (four ints) and "Pos" (three numbers) as the game does, and keeps the rest of the tag. */
     public void m_20258_(CompoundTag tag) {
         CompoundTag rest = tag.m_6426_();
         if (rest.remove("UUID") instanceof IntArrayTag id && id.getAsIntArray().length == 4) {
@@ -54,12 +53,11 @@ public class Entity {
             m_20084_(new UUID((long) i[0] << 32 | i[1] & 0xFFFFFFFFL, (long) i[2] << 32 | i[3] & 0xFFFFFFFFL));
         }
         if (rest.remove("Pos") instanceof ListTag pos && pos.size() == 3) {
-            m_6034_(((NumericTag) pos.get(0)).getAsDouble(), ((NumericTag) pos.get(1)).getAsDouble(), ((NumericTag) pos.get(2)).getAsDouble());
+            m_6034_(((DoubleTag) pos.get(0)).value(), ((DoubleTag) pos.get(1)).value(), ((DoubleTag) pos.get(2)).value());
         }
         data = rest;
     }
 
-    /** The saved data beside UUID and position. */
     public CompoundTag getData() {
         return data;
     }

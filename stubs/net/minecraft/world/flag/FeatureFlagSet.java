@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's FeatureFlagSet.
-package net.minecraft.world.flag;
-
-public class FeatureFlagSet {
-}
