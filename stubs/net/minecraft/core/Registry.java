@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Registry and Forge's IForgeRegistry: ids to values; a defaulted one answers
-// unknown ids and values with its default.
+// Stand-in for Minecraft's Registry and Forge's IForgeRegistry: ids to values, with an optional default for unknown ones.
 package net.minecraft.core;
 
 import com.google.gson.JsonParseException;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Component: a translatable text, resolved from assets/<ns>/lang/en_us.json on the
-// classpath, where <ns> is the key's second part (block.<ns>.<name>); an unknown key reads as itself.
+// Stand-in for Minecraft's Component: a translatable text, resolved from the lang file on the classpath, else the key.
 package net.minecraft.network.chat;
 
 import com.google.gson.Gson;
@@ -28,6 +27,7 @@ public class Component {
         return new Component(key, args);
     }
 
+    /** Looks the key up in assets/<ns>/lang/en_us.json, where <ns> is the key's second part, as in block.<ns>.<name>. */
     public String getString() {
         String[] parts = key.split("\\.");
         Map<?, ?> language = LANGUAGES.computeIfAbsent(parts.length > 1 ? parts[1] : "minecraft", namespace -> {
