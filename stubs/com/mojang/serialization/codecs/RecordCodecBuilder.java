@@ -31,7 +31,10 @@ public class RecordCodecBuilder<O, F> {
 
     public record P2<O, F1, F2>(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
         public Codec<O> apply(Instance<O> instance, BiFunction<F1, F2, O> function) {
-            return json -> function.apply(f1.field.decode(json.getAsJsonObject()), f2.field.decode(json.getAsJsonObject()));
+            return json -> {
+                var object = json.getAsJsonObject();
+                return function.apply(f1.field.decode(object), f2.field.decode(object));
+            };
         }
     }
 

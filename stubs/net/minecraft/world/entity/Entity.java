@@ -4,9 +4,9 @@ package net.minecraft.world.entity;
 import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.DoubleTag;
 import net.minecraft.nbt.IntArrayTag;
 import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.DoubleTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 

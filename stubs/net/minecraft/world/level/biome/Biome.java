@@ -16,8 +16,9 @@ public class Biome {
     public static final Registry<Biome> REGISTRY = new Registry<>(null);
     public static final Codec<HolderSet<Biome>> f_47432_ = json -> {
         List<Holder<Biome>> biomes = new ArrayList<>();
+        Codec<Biome> byName = REGISTRY.m_194605_();
         for (JsonElement id : json.isJsonArray() ? json.getAsJsonArray().asList() : List.of(json)) {
-            biomes.add(new Holder<>(REGISTRY.m_194605_().parse(id)));
+            biomes.add(new Holder<>(byName.parse(id)));
         }
         return new HolderSet<>(biomes);
     };
