@@ -1,10 +1,15 @@
-// Stand-in for Minecraft's server: only whether it is running, which the host sets.
+// Stand-in for Minecraft's server: whether it is running (set by the host) and whether the caller is on its thread.
 package net.minecraft.server;
 
 public class MinecraftServer {
     public boolean running = true;
+    private final Thread thread = Thread.currentThread();
 
     public boolean m_130010_() {
         return running;
+    }
+
+    public boolean m_18695_() {
+        return Thread.currentThread() == thread;
     }
 }

@@ -31,7 +31,7 @@ public class ItemStack {
         count += increment;
     }
 
-    public ItemStack copyWithCount(int count) {
+    public ItemStack m_255036_(int count) {
         return new ItemStack(item, count);
     }
 

@@ -34,6 +34,5 @@ class LoadingTest {
         Example.load();
         var made = assertInstanceOf(SPCompatManager.class, CommonHandler.Game.compatManager);
         assertSame(made, CommonHandler.Game.getOrCreateCompatManager());
-        assertSame(made, CommonHandler.Game.getOrCreateCompatManager());
     }
 }

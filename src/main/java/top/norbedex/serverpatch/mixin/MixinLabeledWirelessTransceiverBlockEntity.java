@@ -30,9 +30,9 @@ public class MixinLabeledWirelessTransceiverBlockEntity {
         // only run on the server thread
         if (level instanceof ServerLevel serverLevel) {
             MinecraftServer server = serverLevel.m_7654_();
-            // The original call is skipped on client levels, when the server is null, or when the
-            // server-thread check fails.
-            if (server != null && server.m_130010_()) {
+            // The original call is skipped on client levels, when the server is null or not
+            // running, or off the server thread.
+            if (server != null && server.m_130010_() && server.m_18695_()) {
                 original.call();
             }
         }
@@ -47,7 +47,7 @@ public class MixinLabeledWirelessTransceiverBlockEntity {
         if (level instanceof ServerLevel serverLevel) {
             MinecraftServer server = serverLevel.m_7654_();
             // Unlike updateState, this does not check the server for null before calling it.
-            if (server.m_130010_()) {
+            if (server.m_130010_() && server.m_18695_()) {
                 original.call(level, pos, state, be);
             }
         }

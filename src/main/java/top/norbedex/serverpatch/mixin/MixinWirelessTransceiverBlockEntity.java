@@ -30,9 +30,9 @@ public class MixinWirelessTransceiverBlockEntity {
         // only run on the server thread
         if (level instanceof ServerLevel serverLevel) {
             MinecraftServer server = serverLevel.m_7654_();
-            // Skips the original on client levels, a null server, or when the server-thread check
-            // fails.
-            if (server != null && server.m_130010_())  {
+            // Skips the original on client levels, a null or stopped server, or off the server
+            // thread.
+            if (server != null && server.m_130010_() && server.m_18695_())  {
                 original.call();
             }
         }
@@ -46,7 +46,7 @@ public class MixinWirelessTransceiverBlockEntity {
         if (level instanceof ServerLevel serverLevel) {
             MinecraftServer server = serverLevel.m_7654_();
             // Unlike updateState, the server is not checked for null here.
-            if (server.m_130010_()) {
+            if (server.m_130010_() && server.m_18695_()) {
                 original.call(level, pos, state, be);
             }
         }

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 class TransceiverMixinTest {
     @Test
-    void theServerTickRunsOnlyOnAServerLevelWhoseServerIsRunning() throws Exception {
+    void theServerTickRunsOnlyOnAServerLevelWhoseServerIsRunningAndOnItsThread() throws Exception {
         for (Class<?> mixin : List.of(MixinWirelessTransceiverBlockEntity.class, MixinLabeledWirelessTransceiverBlockEntity.class)) {
             Method tick = Arrays.stream(mixin.getDeclaredMethods()).filter(m -> m.getName().equals("SP$onServerTick")).findFirst().orElseThrow();
             tick.setAccessible(true);
@@ -27,6 +27,9 @@ class TransceiverMixinTest {
             MinecraftServer server = new MinecraftServer();
             tick.invoke(null, new ServerLevel(server), new BlockPos(0, 0, 0), null, transceiver, original);
             assertEquals(1, calls[0], mixin.getSimpleName());
+            Thread other = new Thread(() -> assertDoesNotThrow(() -> tick.invoke(null, new ServerLevel(server), new BlockPos(0, 0, 0), null, transceiver, original)));
+            other.start();
+            other.join();
             server.running = false;
             tick.invoke(null, new ServerLevel(server), new BlockPos(0, 0, 0), null, transceiver, original);
             tick.invoke(null, new Level(true), new BlockPos(0, 0, 0), null, transceiver, original);

@@ -7,7 +7,7 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.ItemStackHandler;
 
 public class ChestBlockEntity extends BlockEntity {
-    public final ItemStackHandler items = new ItemStackHandler(27);
+    public ItemStackHandler items = new ItemStackHandler(27);
 
     @Override
     public <T> LazyOptional<T> getCapability(Capability<T> capability) {

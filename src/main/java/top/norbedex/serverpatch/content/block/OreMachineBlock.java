@@ -65,9 +65,11 @@ public class OreMachineBlock extends Block {
                     ItemStack stack = handler.getStackInSlot(slot);
                     if (!stack.m_41619_()) {
                         String itemId = Objects.requireNonNull(ForgeRegistries.ITEMS.getKey(stack.m_41720_())).toString();
-                        // A stack grows only if it stays within 64. With the default increase of
-                        // 4, a stack of 61 is skipped and later slots are tried.
-                        if (itemId.equals(canCopyBlockId) && stack.m_41613_() + increaseAmount <= 64) {
+                        // A stack grows only if it stays within 64 and the slot takes the extra
+                        // items. With the default increase of 4, a stack of 61 is skipped and
+                        // later slots are tried.
+                        if (itemId.equals(canCopyBlockId) && stack.m_41613_() + increaseAmount <= 64
+                                && handler.insertItem(slot, stack.m_255036_(increaseAmount), true).m_41619_()) {
                             // The whole stack is taken out and reinserted with the higher count,
                             // going through the handler instead of editing the slot's stack.
                             ItemStack extracted = handler.extractItem(slot, stack.m_41613_(), false);

@@ -10,6 +10,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
+import net.minecraftforge.items.ItemStackHandler;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -51,6 +52,20 @@ class OreMachineBlockTest {
         chest.items.insertItem(1, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("gold_ore")), 61), false);
         level.randomTick();
         assertEquals("1 minecraft:iron_ore, 61 minecraft:gold_ore, 4 minecraft:gold_ore", slots());
+    }
+
+    @Test
+    void aStackIsNotGrownPastTheSlotLimitOfTheInventoryAbove() throws Exception {
+        place("minecraft:gold_ore", true);
+        chest.items = new ItemStackHandler(3) {
+            @Override
+            public int getSlotLimit(int slot) {
+                return 16;
+            }
+        };
+        chest.items.insertItem(0, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("gold_ore")), 14), false);
+        level.randomTick();
+        assertEquals("14 minecraft:gold_ore, 4 minecraft:gold_ore, 0 minecraft:air", slots());
     }
 
     @Test
