@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: whether it is running (set by the host) and whether the caller is on its thread.
+// Stand-in for Minecraft's server: whether it runs (set by the host) and whether the caller is on its thread.
 package net.minecraft.server;
 
 public class MinecraftServer {
