@@ -26,8 +26,7 @@ public class LTDServerPatch {
         SPItems.register(modEventBus);
         SPMenuTypes.register(modEventBus);
 
-        ModLoadingContext context = ModLoadingContext.get();
-        context.registerConfig(ModConfig.Type.COMMON, OreMachineConfig.SPEC);
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, OreMachineConfig.SPEC);
     }
 
 

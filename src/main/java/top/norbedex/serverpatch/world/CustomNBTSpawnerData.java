@@ -11,7 +11,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.ExtraCodecs;
 import net.minecraft.util.random.Weight;
-import net.minecraft.util.random.WeightedEntry;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.biome.MobSpawnSettings;
 
@@ -33,7 +32,7 @@ public class CustomNBTSpawnerData extends MobSpawnSettings.SpawnerData {
     public static final Codec<CustomNBTSpawnerData> SINGLE_CODEC = RecordCodecBuilder.create(instance -> instance.group(
             BuiltInRegistries.f_256780_.m_194605_().fieldOf("type").forGetter(data -> data.f_48404_),
             // 权重字段
-            Weight.f_146274_.fieldOf("weight").forGetter(data -> ((WeightedEntry.IntrusiveBase) data).m_142631_()),
+            Weight.f_146274_.fieldOf("weight").forGetter(data -> data.m_142631_()),
             Codec.INT.fieldOf("minCount").forGetter(data -> data.f_48405_),
             Codec.INT.fieldOf("maxCount").forGetter(data -> data.f_48406_),
             // 自定义NBT字段
