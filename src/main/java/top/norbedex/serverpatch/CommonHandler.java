@@ -22,7 +22,7 @@ import top.r3944realms.lib39.core.event.CommonEventHandler;
 public class CommonHandler {
     @net.minecraftforge.fml.common.Mod.EventBusSubscriber(modid = LTDServerPatch.MOD_ID, bus = net.minecraftforge.fml.common.Mod.EventBusSubscriber.Bus.FORGE)
     public static class Game extends CommonHandler {
-        public static final IEventBus EVENT_BUS = FMLJavaModLoadingContext.get().getModEventBus();
+        public static final IEventBus MOD_EVENT_BUS = FMLJavaModLoadingContext.get().getModEventBus();
         /**
          * Volatile so the double-checked creation below hands other threads a fully built manager.
          */
@@ -37,7 +37,7 @@ public class CommonHandler {
             if (compatManager == null) {
                 synchronized (CommonEventHandler.Mod.class) {
                     if (compatManager == null) {
-                        compatManager = new SPCompatManager("compat", EVENT_BUS, MinecraftForge.EVENT_BUS);
+                        compatManager = new SPCompatManager("compat", MOD_EVENT_BUS, MinecraftForge.EVENT_BUS);
                     }
                 }
             }
@@ -50,8 +50,8 @@ public class CommonHandler {
             if (entity.m_9236_().m_5776_()) {
                 return;
             }
-            // 获取并移除 NBT，同时查询权重
-            CompoundTag nbt = CustomNbtSpawnContext.getAndRemovePendingNbt(entity.m_6095_());
+            // 获取 NBT 副本，同时查询权重
+            CompoundTag nbt = CustomNbtSpawnContext.getPendingNbt(entity.m_6095_());
             CustomNbtSpawnContext.getWeight(entity.m_6095_());
 
             // 仅当 NBT 存在时应用

@@ -27,7 +27,7 @@ public class CustomNbtSpawnContext {
         WEIGHT_CONFIG.put(type, weight);
     }
 
-    public static CompoundTag getAndRemovePendingNbt(EntityType<?> type) {
+    public static CompoundTag getPendingNbt(EntityType<?> type) {
         CompoundTag template = NBT_TEMPLATES.get(type);
         // Returns a copy and leaves the entry stored, so every spawn gets an unaltered template.
         // Returns null when the type has no template.

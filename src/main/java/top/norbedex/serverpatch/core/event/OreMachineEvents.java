@@ -38,17 +38,17 @@ public class OreMachineEvents {
 
             BlockState stateUnder = level.m_8055_(pos.m_7495_());
             // requireNonNull fails if the block under the machine has no registry key.
-            String ids = Objects.requireNonNull(ForgeRegistries.BLOCKS.getKey(stateUnder.m_60734_())).toString();
+            String oreId = Objects.requireNonNull(ForgeRegistries.BLOCKS.getKey(stateUnder.m_60734_())).toString();
             // only blocks listed in the config are sent to the menu
-            if (!OreMachineConfig.CAN_COPY_BLOCK.get().contains(ids)) {
+            if (!OreMachineConfig.CAN_COPY_BLOCK.get().contains(oreId)) {
                 // An empty id tells the menu there is nothing to copy.
-                ids = "";
+                oreId = "";
             }
 
             ServerPlayer player = (ServerPlayer) event.getEntity();
             // Copied into an effectively final local so the buffer lambda can capture it.
-            String finalIds = ids;
-            boolean flag = level.m_276867_(pos);
+            String finalOreId = oreId;
+            boolean powered = level.m_276867_(pos);
 
             // The buffer writes must match the read order in the OreMachineMenu client
             // constructor: id string first, then the boolean.
@@ -59,8 +59,8 @@ public class OreMachineEvents {
                             Component.m_237115_("block.ltdserverpatch.ore_machine")
                     ),
                     buf -> {
-                        buf.m_130070_(finalIds);
-                        buf.writeBoolean(flag);
+                        buf.m_130070_(finalOreId);
+                        buf.writeBoolean(powered);
                     }
             );
         }
