@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks.openScreen: the server menu, the buffer, the client menu built from it, and its screen.
+// Stand-in for Forge's NetworkHooks.openScreen: the client menu built from the server's buffer, and its screen.
 package net.minecraftforge.network;
 
 import java.util.function.Consumer;

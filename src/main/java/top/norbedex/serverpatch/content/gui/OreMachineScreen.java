@@ -46,7 +46,7 @@ public class OreMachineScreen extends AbstractContainerScreen<OreMachineMenu> {
         // Rounds up. The 9 default ores give (9 + 6) / 7 = 2 rows, so no scroll bar appears.
         totalRows       = (ores.size() + ITEMS_PER_ROW - 1) / ITEMS_PER_ROW;
         // 7 * 18 + 26 = 152, so the width stays at 176.
-        f_97726_        = Math.max(176, ITEMS_PER_ROW * 18 + 26);
+        f_97726_        = Math.max(176, ITEMS_PER_ROW * OreMachineMenu.ITEM_SIZE + 26);
         f_97727_        = OreMachineMenu.IMAGE_HEIGHT;
         // 每次 init 重置滚动位置
         scrollOffset    = 0;
@@ -92,8 +92,8 @@ public class OreMachineScreen extends AbstractContainerScreen<OreMachineMenu> {
                 // Ends only this row, but every later row is past the end too and draws nothing.
                 if (idx >= ores.size()) break;
 
-                int itemX = x + col * 18;
-                int itemY = y + row * 18;
+                int itemX = x + col * OreMachineMenu.ITEM_SIZE;
+                int itemY = y + row * OreMachineMenu.ITEM_SIZE;
 
                 // 渲染物品图标
                 String[] parts = ores.get(idx).split(":", 2);
@@ -117,7 +117,7 @@ public class OreMachineScreen extends AbstractContainerScreen<OreMachineMenu> {
         // 滚动条（如果需要）
         if (totalRows > OreMachineMenu.MAX_VISIBLE_ROWS) {
             int scrollBarX    = f_97735_ + f_97726_ - 6;
-            int scrollBarH    = visibleRows * 18;
+            int scrollBarH    = visibleRows * OreMachineMenu.ITEM_SIZE;
             // Thumb height is the visible share of rows, at least 8 px. For 20 rows: 108 * 6 / 20
             // = 32 px.
             int thumbH        = Math.max(8, scrollBarH * OreMachineMenu.MAX_VISIBLE_ROWS / totalRows);
@@ -190,8 +190,8 @@ public class OreMachineScreen extends AbstractContainerScreen<OreMachineMenu> {
             for (int col = 0; col < ITEMS_PER_ROW; col++) {
                 int idx = (row + scrollOffset) * ITEMS_PER_ROW + col;
                 if (idx >= ores.size()) break;
-                int itemX = x + col * 18;
-                int itemY = y + row * 18;
+                int itemX = x + col * OreMachineMenu.ITEM_SIZE;
+                int itemY = y + row * OreMachineMenu.ITEM_SIZE;
                 // The hit area is the 16 px icon, not the 18 px cell, so gaps between icons show
                 // no tooltip.
                 if (mouseX >= itemX && mouseX < itemX + 16 &&
